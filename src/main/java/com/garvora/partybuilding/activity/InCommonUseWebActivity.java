@@ -103,7 +103,7 @@ public class InCommonUseWebActivity extends BaseActivity {
      * 将html的img标签的宽度和高度去掉改为100%和自动
      */
 
-    private String getNewContent(String htmltext) {
+    static String getNewContent(String htmltext) {
 
         // Jsoup wraps the fragment in a full html/head/body document, and toString returns that
         // whole document.

@@ -227,7 +227,7 @@ public class PersonalInfoActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.rl_choosesex,R.id.iv_back,R.id.bt_submit
+    @OnClick({R.id.rl_choosesex,R.id.iv_back,R.id.bt_submit,R.id.rl_chooseparty,R.id.rl_chooseidentity
            })
     public void OnClick(View v) {
         switch (v.getId()) {

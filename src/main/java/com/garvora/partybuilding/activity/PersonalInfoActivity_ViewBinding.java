@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.whservice.zsezb.R;
 
 /**
- * Binds seven fields of PersonalInfoActivity and routes three clickable views to its single
+ * Binds seven fields of PersonalInfoActivity and routes five clickable views to its single
  * OnClick method, which switches on the view id.
  */
 public class PersonalInfoActivity_ViewBinding implements Unbinder {
@@ -24,6 +24,10 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
   private View view2131230865;
 
   private View view2131230765;
+
+  private View rlChoosepartyView;
+
+  private View rlChooseidentityView;
 
   @UiThread
   public PersonalInfoActivity_ViewBinding(PersonalInfoActivity target) {
@@ -72,6 +76,22 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_chooseparty, "method 'OnClick'");
+    rlChoosepartyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_chooseidentity, "method 'OnClick'");
+    rlChooseidentityView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
   }
 
   @Override
@@ -98,5 +118,9 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
     view2131230865 = null;
     view2131230765.setOnClickListener(null);
     view2131230765 = null;
+    rlChoosepartyView.setOnClickListener(null);
+    rlChoosepartyView = null;
+    rlChooseidentityView.setOnClickListener(null);
+    rlChooseidentityView = null;
   }
 }

@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         map.put("password", password);
-        map.put("type", "register");
+        map.put("type", getType());
 
         showLoading();
 
@@ -144,7 +144,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         map.put("mobile",phone);
-        map.put("type","register");
+        map.put("type", getType());
 
         showLoading();
 
@@ -177,6 +177,13 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_register;
+    }
+
+    /**
+     * The type sent with the SMS and register calls.
+     */
+    protected String getType() {
+        return "register";
     }
 
 

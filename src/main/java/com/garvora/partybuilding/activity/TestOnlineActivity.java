@@ -141,6 +141,6 @@ public class TestOnlineActivity extends BaseActivity
     @OnClick({R.id.iv_back})
     public void OnClick(View v)
     {
-        v.getId();
+        finish();
     }
 }

@@ -53,10 +53,10 @@ public class LearningMaterialsAdapter extends RecyclerView.Adapter<LearningMater
 
     @Override
     public void onBindViewHolder(@NonNull LearningMaterialsAdapter.ViewHolder holder, final int position) {
-        // The bean's image path is appended to a fixed host prefix. fit() and centerCrop() scale
+        // The bean's image path is appended to the server address setting. fit() and centerCrop() scale
         // the image to the ImageView before the corner radius of 20 is applied, and the banner
         // image shows until loading finishes.
-        Picasso.with(mcontext).load("http://203.0.113.1:80" + mlist.get(position).getTitleImg()).placeholder(R.mipmap.banner).fit().centerCrop().transform(new RoundCornerTransform(20)).into(holder.iv_pic);
+        Picasso.with(mcontext).load(mcontext.getString(R.string.server_host) + mlist.get(position).getTitleImg()).placeholder(R.mipmap.banner).fit().centerCrop().transform(new RoundCornerTransform(20)).into(holder.iv_pic);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -67,14 +67,14 @@ public class HomeFragment1 extends BaseFragment {
         BannerBean bannerBean = new BannerBean();
         List<BannerItemBean> list01 = new ArrayList<>();
         BannerItemBean bannerItemBean = new BannerItemBean();
-        bannerItemBean.setImageurl("http://203.0.113.10:80/cmsv7/u/cms/www/201805/312248324oq5.jpg");
+        bannerItemBean.setImageurl(getString(R.string.server_host) + "/cmsv7/u/cms/www/201805/312248324oq5.jpg");
         list01.add(bannerItemBean);
         BannerItemBean bannerItemBean2 = new BannerItemBean();
-        bannerItemBean2.setImageurl("http://203.0.113.10:80/cmsv7/u/cms/www/201805/3122484698w5.jpg");
+        bannerItemBean2.setImageurl(getString(R.string.server_host) + "/cmsv7/u/cms/www/201805/3122484698w5.jpg");
         list01.add(bannerItemBean2);
         bannerBean.setList(list01);
         BannerItemBean bannerItemBean3 = new BannerItemBean();
-        bannerItemBean3.setImageurl("http://203.0.113.10:80/cmsv7/u/cms/www/201805/31224815lsmm.jpg");
+        bannerItemBean3.setImageurl(getString(R.string.server_host) + "/cmsv7/u/cms/www/201805/31224815lsmm.jpg");
         list01.add(bannerItemBean3);
         bannerBean.setList(list01);
         mdata.add(bannerBean);
@@ -213,10 +213,10 @@ public class HomeFragment1 extends BaseFragment {
                     List<BannerItemBean> list01 = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
                         BannerItemBean bannerItemBean01 = new BannerItemBean();
-                        // titleImg is appended directly to the fixed host prefix, so it must begin
-                        // with a slash. For example, "/u/a.jpg" becomes the prefix followed by
-                        // "/u/a.jpg".
-                        bannerItemBean01.setImageurl("http://203.0.113.10:80" + list.get(i).getTitleImg());
+                        // titleImg is appended directly to the server address setting, so it must
+                        // begin with a slash. For example, "/u/a.jpg" becomes the address followed
+                        // by "/u/a.jpg".
+                        bannerItemBean01.setImageurl(context.getString(R.string.server_host) + list.get(i).getTitleImg());
                         list01.add(bannerItemBean01);
                     }
                     BannerBean bannerBean = new BannerBean();
