@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.BindException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,14 +35,26 @@ import cms.CmsServer;
 public abstract class AppTestBase {
     protected CmsServer server;
 
+    static {
+        // Each test gets a new stand-in on the same port: no connection may outlive one.
+        System.setProperty("http.keepAlive", "false");
+    }
+
     @Before
     public void startServer() throws Exception {
-        server = CmsServer.start(18765);
+        try {
+            server = CmsServer.start(18765);
+        } catch (BindException e) {
+            // A stand-in started by hand (README) is already serving the setting's port.
+            server = null;
+        }
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     protected static void loginAs(String userId) {
