@@ -151,7 +151,7 @@ public class TestOnlineDetailActivity extends BaseActivity
         @Override
         public void onTick(long millisUntilFinished)
         {
-            int t = (int) ((3600000 - millisUntilFinished) / 1000);
+            int t = (int) ((300000 - millisUntilFinished) / 1000);
             int mm = t / 60;
             int ss = t % 60;
             usedtime = ((mm == 0 ? "" : String.valueOf(mm)) + (ss == 0 ? "" : String.valueOf(ss)));
