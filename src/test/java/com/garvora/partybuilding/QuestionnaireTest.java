@@ -1,6 +1,7 @@
 package com.garvora.partybuilding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,8 @@ public class QuestionnaireTest extends AppTestBase {
         click(details.findViewById(R.id.rl_next));
         options.performItemClick(null, 0, 0);
         options.performItemClick(null, 1, 1);
+        waitFor(() -> options.getChildAt(1).findViewById(R.id.rl_content).isSelected());
+        assertFalse(options.getChildAt(0).findViewById(R.id.rl_content).isSelected());
         click(details.findViewById(R.id.bt_commit));
         waitFor(details::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
