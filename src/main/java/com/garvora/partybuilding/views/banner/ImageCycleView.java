@@ -55,6 +55,14 @@ public class ImageCycleView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A list that scrolls the banner away and back re-attaches it without binding it again.
+        handler.removeCallbacks(cycle);
+        handler.postDelayed(cycle, CYCLE_DELAY);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(cycle);
         super.onDetachedFromWindow();
