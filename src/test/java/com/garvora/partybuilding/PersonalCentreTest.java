@@ -38,10 +38,6 @@ public class PersonalCentreTest extends AppTestBase {
         return launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void centreShowsTheUser() throws Exception {
         Activity main = centre();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.garvora.partybuilding.activity.AttendanceStatisticsActivity;
 import com.garvora.partybuilding.activity.PunchTheClockActivity;
@@ -30,10 +29,6 @@ public class PunchTheClockTest extends AppTestBase {
         PunchTheClockActivity a = launch(PunchTheClockActivity.class, null);
         waitFor(() -> a.findViewById(R.id.container_am).isShown() && !text(a, R.id.tv_time).isEmpty());
         return a;
-    }
-
-    private static String text(PunchTheClockActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static List<String> popup() {
