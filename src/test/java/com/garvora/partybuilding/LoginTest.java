@@ -66,6 +66,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void registeredUserCanLogIn() throws Exception {
         submitWithCode(RegisterActivity.class, "13900000001", "pw0001");
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(logIn("13900000001", "pw0001"));
     }
 
@@ -74,6 +75,7 @@ public class LoginTest extends AppTestBase {
         List<String> title = texts(launch(ForgetPwActivity.class, null).findViewById(R.id.tittle));
         assertEquals("忘记密码", title.get(0));
         submitWithCode(ForgetPwActivity.class, "13800000000", "newpw1");
+        assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
         assertFalse(logIn("13800000000", "123456"));
         assertTrue(logIn("13800000000", "newpw1"));
     }

@@ -82,6 +82,7 @@ public class PersonalCentreTest extends AppTestBase {
         String[] titles = {"我参加的会议", "我参加的学习", "在线测试"};
         for (int i = 0; i < screens.length; i++) {
             assertEquals(titles[i], text(screens[i], R.id.tittle));
+            assertEquals("返回", text(screens[i], R.id.iv_back));
             click(screens[i].findViewById(R.id.iv_back));
             assertTrue(titles[i], screens[i].isFinishing());
         }

@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity {
                 if (context == null)return;
                 dismissLoading();
                 if (bean.isSuccess()) {
-                    Toast("注册成功");
+                    Toast("forget".equals(getType()) ? "密码已重置" : "注册成功");
                     finish();
                 } else {
                     Toast(bean.getMsg());

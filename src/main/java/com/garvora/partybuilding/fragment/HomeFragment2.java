@@ -30,7 +30,7 @@ public class HomeFragment2 extends BaseFragment {
     @BindView(R.id.recycler_list)
     RecyclerView recyclerView;
     @BindView(R.id.iv_back)
-    ImageView iv_back;
+    TextView iv_back;
     @BindView(R.id.tittle)
     TextView tittle;
 

@@ -42,7 +42,7 @@ public class HomeFragment5 extends BaseFragment {
     @BindView(R.id.tv_point)
     TextView tv_point;
     @BindView(R.id.iv_back)
-    ImageView iv_back;
+    TextView iv_back;
     @BindView(R.id.tittle)
     TextView tittle;
 
