@@ -478,7 +478,7 @@ public class CmsServer {
             case "appVoteList.jspx": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Vote v : votes.values()) list.add(m("id", v.id, "title", v.title));
-                return ok("totalCount", list.size(), "voteList", list);
+                return ok("totalCount", list.size(), "voteList", page(list, num(p, "pageNo", 1), num(p, "pageSize", 10)));
             }
             case "appVoteInfo.jspx": {
                 Vote v = votes.get(num(p, "voteid", -1));

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.andview.refreshview.XRefreshView;
 import com.garvora.partybuilding.pub.ConstantKey;
 import com.garvora.partybuilding.pub.SystemParams;
+import com.whservice.zsezb.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.BindException;
 import java.util.ArrayList;
@@ -94,6 +99,39 @@ public abstract class AppTestBase {
             }
         }
         return out;
+    }
+
+    /** Stops the server, so that the app's next calls fail with 服务器连接失败, until serverUp. */
+    protected void serverDown() {
+        server.stop();
+    }
+
+    protected void serverUp() throws Exception {
+        server = CmsServer.start(CmsServer.DEFAULT_PORT);
+    }
+
+    /**
+     * Scrolls to the list's end with the server down, then again with it up, until the list holds
+     * count rows. On a portrait screen page 2 loads as soon as page 1 is laid out, so the tests
+     * that use this run in landscape.
+     */
+    protected void loadMoreFailsThenLoads(RecyclerView rows, int count) throws Exception {
+        serverDown();
+        rows.scrollBy(0, 100000);
+        waitFor(() -> "服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        serverUp();
+        waitFor(() -> {
+            rows.scrollBy(0, -1);
+            rows.scrollBy(0, 100000);
+            return rows.getAdapter().getItemCount() == count;
+        });
+    }
+
+    /** Asks the screen's list for more, as pulling up does, also when it has no rows to scroll. */
+    protected static void pullUpForMore(Activity activity) {
+        Object listener = ReflectionHelpers.getField(activity.findViewById(R.id.xrefreshview), "listener");
+        ((XRefreshView.XRefreshViewListener) listener).onLoadMore(true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(View view) {

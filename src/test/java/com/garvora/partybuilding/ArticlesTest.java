@@ -18,6 +18,8 @@ import com.garvora.partybuilding.pub.DivideIdConstant;
 import com.whservice.zsezb.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 public class ArticlesTest extends AppTestBase {
 
@@ -32,6 +34,20 @@ public class ArticlesTest extends AppTestBase {
         assertEquals("29", started.getStringExtra("id"));
         scrollToRow(rows, 11);
         assertEquals(12, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows).contains("党建要闻1"));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void failedFirstPageAndLoadMoreAreAskedForAgain() throws Exception {
+        serverDown();
+        Activity list = launch(InCommonUseListActivity.class, new Intent().putExtra("bean", category(DivideIdConstant.Zhongguomeng)));
+        waitFor(() -> "服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        serverUp();
+        pullUpForMore(list);
+        RecyclerView rows = list.findViewById(R.id.recycler_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        loadMoreFailsThenLoads(rows, 12);
         assertTrue(texts(rows).contains("党建要闻1"));
     }
 
@@ -77,13 +93,17 @@ public class ArticlesTest extends AppTestBase {
 
     /** Opens the category's screen as a tile does and waits for its first page. */
     private static Activity open(Class<? extends Activity> screen, String id, int rows) throws Exception {
-        HomePartChildBean bean = new HomePartChildBean();
-        bean.setId(id);
-        bean.setName("学习资料");
-        Activity activity = launch(screen, new Intent().putExtra("bean", bean));
+        Activity activity = launch(screen, new Intent().putExtra("bean", category(id)));
         RecyclerView list = activity.findViewById(R.id.recycler_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() > 0);
         return activity;
+    }
+
+    private static HomePartChildBean category(String id) {
+        HomePartChildBean bean = new HomePartChildBean();
+        bean.setId(id);
+        bean.setName("学习资料");
+        return bean;
     }
 
     /** Scrolls the list to its end, loading more, until the row shows. */

@@ -51,15 +51,10 @@ public class PersonalCentreTest extends AppTestBase {
         Activity main = centre();
         Activity info = open(main, R.id.rl_personalinfo);
         waitFor(() -> text(info, R.id.et_name).equals("张三"));
-        Dialog before = ShadowDialog.getLatestDialog();
-        waitFor(() -> {
-            click(info.findViewById(R.id.rl_chooseparty)); // 暂无数据 until the branches arrive
-            return ShadowDialog.getLatestDialog() != before;
-        });
-        ViewGroup wheel = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((NumberPicker) wheel.getChildAt(0)).setValue(1);
-        click(wheel.getChildAt(1));
+        pick(info, R.id.rl_chooseparty, 1);
         assertEquals("第一党支部", text(info, R.id.tv_party));
+        pick(info, R.id.rl_chooseidentity, 2);
+        assertEquals("入党积极分子", text(info, R.id.tv_identity));
         ((TextView) info.findViewById(R.id.et_name)).setText("王五");
         click(info.findViewById(R.id.bt_submit));
         waitFor(info::isFinishing);
@@ -67,6 +62,18 @@ public class PersonalCentreTest extends AppTestBase {
         waitFor(() -> text(main, R.id.tv_username).equals("王五"));
         Activity again = launch(PersonalInfoActivity.class, null);
         waitFor(() -> text(again, R.id.tv_party).equals("第一党支部"));
+    }
+
+    /** Opens the row's wheel once its list has arrived (暂无数据 until then) and confirms the entry at index. */
+    private static void pick(Activity info, int row, int index) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        waitFor(() -> {
+            click(info.findViewById(row));
+            return ShadowDialog.getLatestDialog() != before;
+        });
+        ViewGroup wheel = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) wheel.getChildAt(0)).setValue(index);
+        click(wheel.getChildAt(1));
     }
 
     @Test

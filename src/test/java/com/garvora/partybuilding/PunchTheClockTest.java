@@ -14,7 +14,9 @@ import com.garvora.partybuilding.activity.PunchTheClockActivity;
 import com.whservice.zsezb.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,9 +26,12 @@ import java.util.concurrent.TimeUnit;
 
 public class PunchTheClockTest extends AppTestBase {
 
+    private ActivityController<PunchTheClockActivity> screen;
+
     private PunchTheClockActivity open() throws Exception {
         loginAs("1");
-        PunchTheClockActivity a = launch(PunchTheClockActivity.class, null);
+        screen = Robolectric.buildActivity(PunchTheClockActivity.class).setup();
+        PunchTheClockActivity a = screen.get();
         waitFor(() -> a.findViewById(R.id.container_am).isShown() && !text(a, R.id.tv_time).isEmpty());
         return a;
     }
@@ -61,6 +66,9 @@ public class PunchTheClockTest extends AppTestBase {
         assertTrue(popup().contains("下班打卡成功"));
         assertEquals(View.GONE, a.findViewById(R.id.container_am).getVisibility());
         assertEquals(text(a, R.id.punchtime_pm), text(a, R.id.punchtime_all1));
+        // the clock stops with the screen
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     @Test

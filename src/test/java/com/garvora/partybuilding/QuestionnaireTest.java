@@ -21,7 +21,8 @@ public class QuestionnaireTest extends AppTestBase {
         loginAs("1");
         QuestionnaireActivity list = launch(QuestionnaireActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recycler_list);
-        waitFor(() -> rows.getChildCount() == 2);
+        // page 1 fills the screen and page 2 follows: 11 questionnaires, none twice
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 11);
         click(rows.getChildAt(0));
         QuestionnaireDetailsActivity details = launch(QuestionnaireDetailsActivity.class, shadowOf(list).getNextStartedActivity());
         ListView options = details.findViewById(R.id.listview);

@@ -23,6 +23,7 @@ import com.garvora.partybuilding.activity.TestOnlineDetailActivity;
 import com.whservice.zsezb.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,8 +37,8 @@ public class StudyTest extends AppTestBase {
     public void bankListThenOneQuestionAPageWithChoicesMarked() throws Exception {
         QuestionBankActivity banks = launch(QuestionBankActivity.class, null);
         RecyclerView list = banks.findViewById(R.id.recycler_list);
-        waitFor(() -> list.getChildCount() == 2);
-        assertEquals(Arrays.asList("党章党规题库", "3题", "党史知识题库", "2题"), texts(list));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        assertEquals(Arrays.asList("党章党规题库", "3题", "党史知识题库", "2题"), texts(list).subList(0, 4));
         click(list.getChildAt(1));
         QuestionBankDetailActivity page = launch(QuestionBankDetailActivity.class, shadowOf(banks).getNextStartedActivity());
         ListView options = page.findViewById(R.id.listview);
@@ -54,15 +55,61 @@ public class StudyTest extends AppTestBase {
         waitFor(() -> text(page, R.id.tv_question).endsWith("下列属于“四个意识”的有哪些？"));
         click(page.findViewById(R.id.rl_next));
         assertEquals("当前已是最后一题", ShadowToast.getTextOfLatestToast());
+        // a failed step back leaves the question number on the question shown
+        serverDown();
+        click(page.findViewById(R.id.rl_up));
+        waitFor(() -> "服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        serverUp();
+        click(page.findViewById(R.id.rl_up));
+        waitFor(() -> text(page, R.id.tv_question).endsWith("遵义会议召开于哪一年？"));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void bankListLoadsThePageAFailedLoadMoreMissed() throws Exception {
+        QuestionBankActivity banks = launch(QuestionBankActivity.class, null);
+        RecyclerView list = banks.findViewById(R.id.recycler_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        loadMoreFailsThenLoads(list, 11);
     }
 
     @Test
     public void timedTestHandedInShowsServerScore() throws Exception {
         Dialog score = takeTest();
         assertEquals("测试得分：33（可到个人中心我参加的测试查看答题情况）", ((TextView) score.findViewById(android.R.id.message)).getText().toString());
-        String history = new String(new URL(server.baseUrl() + "/appMyHistoryTest.jspx?userid=1").openStream().readAllBytes(), "UTF-8");
-        // About 65 s of the five minutes used: minutes then seconds, "15" (not counted from an hour).
-        assertTrue(history, history.matches("(?s).*\"useTime\":\"1\\d\".*"));
+        String history = call("/appMyHistoryTest.jspx?userid=1");
+        // 65 s of the five minutes used (not counted from an hour)
+        assertTrue(history, history.contains("\"useTime\":\"01:05\""));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void myTestsLoadThePagesThatFailed() throws Exception {
+        // a restarted stand-in starts from its seed, so the eleven records are handed in again each time
+        loginAs("1");
+        serverDown();
+        MyTestActivity mine = launch(MyTestActivity.class, null);
+        waitFor(() -> "服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        serverUp();
+        handInElevenTests();
+        pullUpForMore(mine);
+        RecyclerView rows = mine.findViewById(R.id.recycler_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        serverDown();
+        rows.scrollBy(0, 100000);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        serverUp();
+        handInElevenTests();
+        rows.scrollBy(0, -1);
+        rows.scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    private void handInElevenTests() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            String started = call("/appMyTest.jspx?userid=1");
+            call("/appSubmitTest.jspx?userid=1&type=1&testId=" + started.replaceAll("(?s).*\"recordTestId\":\"(\\d+)\".*", "$1"));
+        }
     }
 
     @Test
@@ -119,6 +166,10 @@ public class StudyTest extends AppTestBase {
         click(test.findViewById(R.id.rl_submit));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
         return ShadowDialog.getLatestDialog();
+    }
+
+    private String call(String path) throws Exception {
+        return new String(new URL(server.baseUrl() + path).openStream().readAllBytes(), "UTF-8");
     }
 
     private static void choose(ListView options, int position) {

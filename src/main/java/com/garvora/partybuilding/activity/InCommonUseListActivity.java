@@ -80,8 +80,9 @@ public class InCommonUseListActivity extends BaseActivity {
             @Override
             public void onLoadMore(boolean isSilence) {
                 // pageNo is raised before the request, so the response handler sees the page
-                // number it asked for.
-                pageNo++;
+                // number it asked for. Until page 1 has loaded there is no adapter, and page 1 is
+                // asked for again.
+                if (adapter != null) pageNo++;
                 getQuestionsList();
             }
         });
@@ -112,6 +113,8 @@ public class InCommonUseListActivity extends BaseActivity {
                 if (null == context) return;
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
+                // A failed load-more steps back, so the next one asks for the same page.
+                if (pageNo > 1) pageNo--;
                 if (code == ErrorCode.IOEXCEPTION || code == ErrorCode.JSONERROR) {
                     Toast("数据错误");
                 } else if (code == ErrorCode.SERVICEERROR) {

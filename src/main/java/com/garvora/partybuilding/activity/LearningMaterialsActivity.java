@@ -76,6 +76,8 @@ public class LearningMaterialsActivity extends BaseActivity {
             public void onFailed(Exception e, int code) {
                 if (null == context) return;
                 xRefreshView.stopLoadMore();
+                // A failed load-more steps back, so the next one asks for the same page.
+                if (pageNo > 1) pageNo--;
                 Toast(code == ErrorCode.SERVICEERROR ? "服务器连接失败" : "数据错误");
             }
 

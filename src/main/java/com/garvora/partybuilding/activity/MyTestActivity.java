@@ -70,7 +70,8 @@ public class MyTestActivity extends BaseActivity {
             @Override
             public void onLoadMore(boolean isPullDown) {
                 // Advanced before the request, so getQuestionsList asks for the following page.
-                pageNo++;
+                // Until page 1 has loaded there is no adapter, and page 1 is asked for again.
+                if (adapter != null) pageNo++;
                 getQuestionsList();
             }
 
@@ -102,6 +103,8 @@ public class MyTestActivity extends BaseActivity {
                 // load-more.
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
+                // A failed load-more steps back, so the next one asks for the same page.
+                if (pageNo > 1) pageNo--;
                 // Only these three codes show a toast; any other code just ends the loading state.
                 if (errorCode == ErrorCode.IOEXCEPTION || errorCode == ErrorCode.JSONERROR) {
                     Toast("数据错误");
@@ -156,6 +159,8 @@ public class MyTestActivity extends BaseActivity {
                     } else {
                         Toast(response.getMsg());
                     }
+                } else {
+                    Toast(response.getMsg());
                 }
             }
         });

@@ -98,14 +98,21 @@ public class PunchTheClockActivity extends BaseActivity {
         ifPunchTheClock();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Ends the clock loop, which would otherwise tick on into this screen's unbound views.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     //每秒刷新当前时间
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // Each tick adds a second and posts message 0 again, so one post from getServiceTime
-            // starts a loop that keeps running. Every extra post would start another loop, and the
-            // clock would gain a second per loop per tick.
+            // starts a loop that runs until onDestroy. Every extra post would start another loop,
+            // and the clock would gain a second per loop per tick.
             if (msg.what == 0) {
                 seconds++;
                 tv_currentTime_am.setText(secToTime(seconds));

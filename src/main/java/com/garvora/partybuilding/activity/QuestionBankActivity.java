@@ -76,8 +76,9 @@ public class QuestionBankActivity extends BaseActivity {
             @Override
             public void onLoadMore(boolean isSilence) {
                 // The page number moves forward before the request is sent. The success handler
-                // compares it with totalPage.
-                pageNo++;
+                // compares it with totalPage. Until page 1 has loaded there is no adapter, and
+                // page 1 is asked for again.
+                if (adapter != null) pageNo++;
                 getQuestionsList();
             }
         });
@@ -105,6 +106,8 @@ public class QuestionBankActivity extends BaseActivity {
                         // and refresh.
                         xRefreshView.stopLoadMore();
                         xRefreshView.stopRefresh();
+                        // A failed load-more steps back, so the next one asks for the same page.
+                        if (pageNo > 1) pageNo--;
                         // Error codes other than these three show no message.
                         if (errorCode == ErrorCode.IOEXCEPTION) {
                             Toast("数据错误");
@@ -177,6 +180,8 @@ public class QuestionBankActivity extends BaseActivity {
                             } else {
                                 Toast(response.getMsg());
                             }
+                        } else {
+                            Toast(response.getMsg());
                         }
                     }
 

@@ -41,6 +41,8 @@ public class QuestionBankDetailActivity extends BaseActivity {
     private int pageNo = 1;
     private int pageSize = 1;
     private int totalPage = 0;
+    // The move OnClick made before the request: 1 for next, -1 for previous, 0 on the first load.
+    private int lastStep;
     private String id;
 
     @Override
@@ -95,10 +97,8 @@ public class QuestionBankDetailActivity extends BaseActivity {
                         //请求失败，关闭Loading
                         dismissLoading();
                         // pageNo was already moved by OnClick before the request; after a failure
-                        // it steps back by one, never below 1.
-                        if (pageNo > 1) {
-                            pageNo--;
-                        }
+                        // that move is undone, so pageNo matches the question on screen again.
+                        pageNo -= lastStep;
                         if (errorCode == ErrorCode.IOEXCEPTION
                                 || errorCode == ErrorCode.JSONERROR) {
                             //IO异常或json解析异常
@@ -160,6 +160,7 @@ public class QuestionBankDetailActivity extends BaseActivity {
                     Toast("当前已是第一题");
                     return;
                 }
+                lastStep = -1;
                 pageNo--;
                 getQuestion();
                 break;
@@ -168,6 +169,7 @@ public class QuestionBankDetailActivity extends BaseActivity {
                     Toast("当前已是最后一题");
                     return;
                 }
+                lastStep = 1;
                 pageNo++;
                 getQuestion();
                 break;

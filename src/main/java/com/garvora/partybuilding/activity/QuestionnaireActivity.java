@@ -72,8 +72,9 @@ public class QuestionnaireActivity extends BaseActivity {
             @Override
             public void onLoadMore(boolean b) {
                 // pageNo is advanced before the request; onSuccess reads it to choose between
-                // appending and replacing.
-                pageNo++;
+                // appending and replacing. Until page 1 has loaded there is no adapter, and page 1
+                // is asked for again.
+                if (adapter != null) pageNo++;
                 getVoteList();
             }
         });
@@ -94,6 +95,8 @@ public class QuestionnaireActivity extends BaseActivity {
     private void getVoteList() {
         //创建Map集合封装请求参数
         HashMap<String, String> params = new HashMap<>();
+        params.put("pageNo", pageNo + "");
+        params.put("pageSize", pageSize + "");
         //参数准备完毕，网络请求
         HttpManager.getInstance().getBeanFromNet("appVoteList.jspx", this,
                 params, VoteListResponse.class, new OnCallBack<VoteListResponse>() {
@@ -106,6 +109,8 @@ public class QuestionnaireActivity extends BaseActivity {
                         // its indicator.
                         xRefreshView.stopLoadMore();
                         xRefreshView.stopRefresh();
+                        // A failed load-more steps back, so the next one asks for the same page.
+                        if (pageNo > 1) pageNo--;
                         if (errorCode == ErrorCode.IOEXCEPTION
                                 || errorCode == ErrorCode.JSONERROR) {
                             //IO异常或json解析异常
@@ -160,6 +165,8 @@ public class QuestionnaireActivity extends BaseActivity {
                             } else {
                                 Toast(response.getMsg());
                             }
+                        } else {
+                            Toast(response.getMsg());
                         }
                     }
                 });

@@ -186,6 +186,13 @@ public class RegisterActivity extends BaseActivity {
         return "register";
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown would go on ticking into this screen's unbound views.
+        myCountDownTimer_ms_verycode.cancel();
+        super.onDestroy();
+    }
+
 
     private class MyCountDownTimer_Ms extends CountDownTimer {
 

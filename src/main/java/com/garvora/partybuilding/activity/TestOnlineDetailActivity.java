@@ -92,7 +92,7 @@ public class TestOnlineDetailActivity extends BaseActivity
     private boolean                      isTimeFinished           = false;
 
     /**
-     * Sent as useTime only with a type "1" submission.
+     * Time used as mm:ss, for example "01:05". Sent as useTime only with a type "1" submission.
      */
     private String                       usedtime;
 
@@ -154,7 +154,7 @@ public class TestOnlineDetailActivity extends BaseActivity
             int t = (int) ((300000 - millisUntilFinished) / 1000);
             int mm = t / 60;
             int ss = t % 60;
-            usedtime = ((mm == 0 ? "" : String.valueOf(mm)) + (ss == 0 ? "" : String.valueOf(ss)));
+            usedtime = (mm < 10 ? "0" + mm : String.valueOf(mm)) + ":" + (ss < 10 ? "0" + ss : String.valueOf(ss));
 
             String str = null;
             String mm2 = null;
@@ -198,6 +198,14 @@ public class TestOnlineDetailActivity extends BaseActivity
         {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // The countdown would go on ticking into this screen's unbound views.
+        myCountDownTimer_ms_verycode.cancel();
+        super.onDestroy();
     }
 
     private void getTestQuestionList()

@@ -40,7 +40,8 @@ public class HomeDivideAdapter extends RecyclerView.Adapter<HomeDivideAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // If the list is null or empty, nothing is set on this row's grid.
+        // If the list is null or empty, the grid is emptied, so a recycled row shows no other
+        // section's items.
         List<HomePartChildBean> list = mlist.get(position).getList();
         //这是要展示的数据
         if (list != null && list.size() > 0) {
@@ -49,6 +50,8 @@ public class HomeDivideAdapter extends RecyclerView.Adapter<HomeDivideAdapter.Vi
             GridLayoutManager manager = new GridLayoutManager(mcontext, 4);
             holder.recycler_list.setLayoutManager(manager);
             holder.recycler_list.setAdapter(new HomeClassifyItemAdapter(mcontext, list));
+        } else {
+            holder.recycler_list.setAdapter(null);
         }
     }
 

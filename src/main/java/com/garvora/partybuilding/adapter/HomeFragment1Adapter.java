@@ -95,6 +95,9 @@ public class HomeFragment1Adapter extends RecyclerView.Adapter<RecyclerView.View
                 GridLayoutManager manager = new GridLayoutManager(mcontext, 4);
                 ((ViewHolder_Divide) holder).recycler_list.setLayoutManager(manager);
                 ((ViewHolder_Divide) holder).recycler_list.setAdapter(new HomeClassifyItemAdapter(mcontext, list));
+            } else {
+                // A recycled row would otherwise keep another section's items.
+                ((ViewHolder_Divide) holder).recycler_list.setAdapter(null);
             }
         }
     }
