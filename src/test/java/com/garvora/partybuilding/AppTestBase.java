@@ -101,25 +101,38 @@ public abstract class AppTestBase {
         return out;
     }
 
-    /** Stops the server, so that the app's next calls fail with 服务器连接失败, until serverUp. */
-    protected void serverDown() {
-        server.stop();
-    }
-
-    protected void serverUp() throws Exception {
-        server = CmsServer.start(CmsServer.DEFAULT_PORT);
+    protected interface Step {
+        void run() throws Exception;
     }
 
     /**
-     * Scrolls to the list's end with the server down, then again with it up, until the list holds
-     * count rows. On a portrait screen page 2 loads as soon as page 1 is laid out, so the tests
-     * that use this run in landscape.
+     * Runs step with the server down until the app shows a new 服务器连接失败, then starts the
+     * server again and runs afterRestart. A restarted stand-in starts from its seed.
      */
-    protected void loadMoreFailsThenLoads(RecyclerView rows, int count) throws Exception {
-        serverDown();
-        rows.scrollBy(0, 100000);
-        waitFor(() -> "服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
-        serverUp();
+    protected void failsWhileServerDown(Step step, Step afterRestart) throws Exception {
+        int shown = ShadowToast.shownToastCount();
+        server.stop();
+        step.run();
+        waitFor(() -> ShadowToast.shownToastCount() > shown && "服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        server = CmsServer.start(CmsServer.DEFAULT_PORT);
+        afterRestart.run();
+    }
+
+    /** Launches the list screen while its first page fails, then pulls up for it once the server is back. */
+    protected <T extends Activity> T firstPageFailsThenLoads(Class<T> cls, Intent intent, Step afterRestart) throws Exception {
+        List<T> launched = new ArrayList<>();
+        failsWhileServerDown(() -> launched.add(launch(cls, intent)), afterRestart);
+        pullUpForMore(launched.get(0));
+        return launched.get(0);
+    }
+
+    /**
+     * Scrolls to the list's end while the load fails, then again, until the list holds count rows.
+     * On a portrait screen page 2 loads as soon as page 1 is laid out, so the tests that use this
+     * run in landscape.
+     */
+    protected void loadMoreFailsThenLoads(RecyclerView rows, int count, Step afterRestart) throws Exception {
+        failsWhileServerDown(() -> rows.scrollBy(0, 100000), afterRestart);
         waitFor(() -> {
             rows.scrollBy(0, -1);
             rows.scrollBy(0, 100000);
@@ -128,7 +141,7 @@ public abstract class AppTestBase {
     }
 
     /** Asks the screen's list for more, as pulling up does, also when it has no rows to scroll. */
-    protected static void pullUpForMore(Activity activity) {
+    private static void pullUpForMore(Activity activity) {
         Object listener = ReflectionHelpers.getField(activity.findViewById(R.id.xrefreshview), "listener");
         ((XRefreshView.XRefreshViewListener) listener).onLoadMore(true);
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,7 +19,6 @@ import com.whservice.zsezb.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 public class ArticlesTest extends AppTestBase {
 
@@ -40,14 +39,11 @@ public class ArticlesTest extends AppTestBase {
     @Test
     @Config(qualifiers = "land")
     public void failedFirstPageAndLoadMoreAreAskedForAgain() throws Exception {
-        serverDown();
-        Activity list = launch(InCommonUseListActivity.class, new Intent().putExtra("bean", category(DivideIdConstant.Zhongguomeng)));
-        waitFor(() -> "服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
-        serverUp();
-        pullUpForMore(list);
+        Activity list = firstPageFailsThenLoads(InCommonUseListActivity.class,
+                new Intent().putExtra("bean", category(DivideIdConstant.Zhongguomeng)), () -> { });
         RecyclerView rows = list.findViewById(R.id.recycler_list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
-        loadMoreFailsThenLoads(rows, 12);
+        loadMoreFailsThenLoads(rows, 12, () -> { });
         assertTrue(texts(rows).contains("党建要闻1"));
     }
 

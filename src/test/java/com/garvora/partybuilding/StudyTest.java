@@ -56,10 +56,7 @@ public class StudyTest extends AppTestBase {
         click(page.findViewById(R.id.rl_next));
         assertEquals("当前已是最后一题", ShadowToast.getTextOfLatestToast());
         // a failed step back leaves the question number on the question shown
-        serverDown();
-        click(page.findViewById(R.id.rl_up));
-        waitFor(() -> "服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
-        serverUp();
+        failsWhileServerDown(() -> click(page.findViewById(R.id.rl_up)), () -> { });
         click(page.findViewById(R.id.rl_up));
         waitFor(() -> text(page, R.id.tv_question).endsWith("遵义会议召开于哪一年？"));
     }
@@ -70,7 +67,7 @@ public class StudyTest extends AppTestBase {
         QuestionBankActivity banks = launch(QuestionBankActivity.class, null);
         RecyclerView list = banks.findViewById(R.id.recycler_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
-        loadMoreFailsThenLoads(list, 11);
+        loadMoreFailsThenLoads(list, 11, () -> { });
     }
 
     @Test
@@ -85,24 +82,12 @@ public class StudyTest extends AppTestBase {
     @Test
     @Config(qualifiers = "land")
     public void myTestsLoadThePagesThatFailed() throws Exception {
-        // a restarted stand-in starts from its seed, so the eleven records are handed in again each time
+        // the restarted stand-in has no records, so the eleven are handed in again each time
         loginAs("1");
-        serverDown();
-        MyTestActivity mine = launch(MyTestActivity.class, null);
-        waitFor(() -> "服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
-        serverUp();
-        handInElevenTests();
-        pullUpForMore(mine);
+        MyTestActivity mine = firstPageFailsThenLoads(MyTestActivity.class, null, this::handInElevenTests);
         RecyclerView rows = mine.findViewById(R.id.recycler_list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
-        serverDown();
-        rows.scrollBy(0, 100000);
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
-        serverUp();
-        handInElevenTests();
-        rows.scrollBy(0, -1);
-        rows.scrollBy(0, 100000);
-        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        loadMoreFailsThenLoads(rows, 11, this::handInElevenTests);
     }
 
     private void handInElevenTests() throws Exception {
