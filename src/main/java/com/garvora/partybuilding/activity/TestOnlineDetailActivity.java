@@ -87,7 +87,10 @@ public class TestOnlineDetailActivity extends BaseActivity
      */
     private String                       mId;
 
-    final MyCountDownTimer_Ms            myCountDownTimer_ms_verycode;
+    /**
+     * 300000 ms is a five-minute limit, ticking once per second.
+     */
+    final MyCountDownTimer_Ms            myCountDownTimer_ms      = new MyCountDownTimer_Ms(300000L, 1000L);
 
     private boolean                      isTimeFinished           = false;
 
@@ -97,14 +100,6 @@ public class TestOnlineDetailActivity extends BaseActivity
     private String                       usedtime;
 
     private boolean                      isanswersubmit           = false;
-
-    public TestOnlineDetailActivity()
-    {
-        super();
-        // 300000 ms is a five-minute limit, ticking once per second. The timer is built here so
-        // the final field exists before any click can start it.
-        this.myCountDownTimer_ms_verycode = new MyCountDownTimer_Ms(300000L, 1000L);
-    }
 
     @Override
     protected int getLayoutId()
@@ -156,7 +151,7 @@ public class TestOnlineDetailActivity extends BaseActivity
             int ss = t % 60;
             usedtime = (mm < 10 ? "0" + mm : String.valueOf(mm)) + ":" + (ss < 10 ? "0" + ss : String.valueOf(ss));
 
-            String str = null;
+            String hh2 = null;
             String mm2 = null;
             String ss2 = null;
             // Splits the remaining milliseconds into hours, minutes and seconds. For example,
@@ -167,14 +162,13 @@ public class TestOnlineDetailActivity extends BaseActivity
             data_temp = data_temp - (smin * 60 * 1000);
             long smes = data_temp / 1000;
             // Pad each part of the remaining time to two digits
-            str = String.valueOf(shour);
-            // 0 + str is string concatenation, so this prefixes "0" just like the two lines below.
-            str = shour < 10 ? 0 + str : str;
+            hh2 = String.valueOf(shour);
+            hh2 = shour < 10 ? "0" + hh2 : hh2;
             mm2 = String.valueOf(smin);
             mm2 = smin < 10 ? "0" + mm2 : mm2;
             ss2 = String.valueOf(smes);
             ss2 = smes < 10 ? "0" + ss2 : ss2;
-            tittle.setText("倒计时　" + str + ":" + mm2 + ":" + ss2);
+            tittle.setText("倒计时　" + hh2 + ":" + mm2 + ":" + ss2);
         }
 
         @Override
@@ -204,7 +198,7 @@ public class TestOnlineDetailActivity extends BaseActivity
     protected void onDestroy()
     {
         // The countdown would go on ticking into this screen's unbound views.
-        myCountDownTimer_ms_verycode.cancel();
+        myCountDownTimer_ms.cancel();
         super.onDestroy();
     }
 
@@ -281,13 +275,9 @@ public class TestOnlineDetailActivity extends BaseActivity
             }
         }
 
-        int length = sb.length();
         if (sb.length() > 0)
         {
-            int l = --length;
-
-            String substring = sb.substring(0, l);
-            params.put("answerName", substring);
+            params.put("answerName", sb.substring(0, sb.length() - 1));
         }
         if ("1".equals(type)) params.put("useTime", usedtime);
 
@@ -457,7 +447,7 @@ public class TestOnlineDetailActivity extends BaseActivity
                 return;
             }
             // The timer starts only here, and current resets to 1 for the first question.
-            myCountDownTimer_ms_verycode.start();
+            myCountDownTimer_ms.start();
             rl_begin.setVisibility(View.GONE);
             rl_answer.setVisibility(View.VISIBLE);
             func_right.setVisibility(View.GONE);
