@@ -18,6 +18,7 @@ import com.garvora.partybuilding.httpmanager.HttpManager;
 import com.garvora.partybuilding.httpmanager.OnCallBack;
 import com.garvora.partybuilding.httpmanager.httpbean.NewsListResponse;
 import com.garvora.partybuilding.pub.ConstantKey;
+import com.garvora.partybuilding.pub.DivideIdConstant;
 import com.garvora.partybuilding.pub.SystemParams;
 import com.garvora.partybuilding.pubinterface.ClickListener;
 import com.garvora.partybuilding.util.StatusBarUtils;
@@ -163,9 +164,9 @@ public class InCommonUseListActivity extends BaseActivity {
                                     startActivity(intent);
                                 }else {
                                     Intent intent;
-                                    // Category "187" opens its articles by id in
+                                    // Category 党建视频 opens its articles by id in
                                     // SpecialWebViewActivity instead of InCommonUseWebActivity.
-                                    if ("187".equals(mbean.getId())){
+                                    if (DivideIdConstant.Dangjianshipin.equals(mbean.getId())){
                                         intent= new Intent(context, SpecialWebViewActivity.class);
                                     }else{
                                         intent = new Intent(context, InCommonUseWebActivity.class);

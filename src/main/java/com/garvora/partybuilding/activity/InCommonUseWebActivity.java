@@ -63,7 +63,7 @@ public class InCommonUseWebActivity extends BaseActivity {
         webSettings.setTextZoom(230);// 设置WebView的text的字体大小
         webview.setWebViewClient(new GoodsDetailWebViewClient());
         // setMixedContentMode exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0 新增：5.0以上不能同时使用http与https ，以下设置可解决
             webSettings = webview.getSettings();
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

@@ -18,9 +18,9 @@ import com.garvora.partybuilding.activity.QuestionBankActivity;
 import com.garvora.partybuilding.activity.QuestionnaireActivity;
 import com.garvora.partybuilding.activity.TestOnlineDetailActivity;
 import com.garvora.partybuilding.bean.HomePartChildBean;
+import com.garvora.partybuilding.pub.DivideIdConstant;
 import com.whservice.zsezb.R;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -56,25 +56,24 @@ public class HomeClassifyItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View view) {
                 // Ids are compared as strings with the constant first, so a null id falls through
                 // to the default branch instead of throwing.
-                if ("164".equals(mlist.get(position).getId())) {//学习资料
+                if (DivideIdConstant.Xuexiziliao.equals(mlist.get(position).getId())) {//学习资料
                     Intent intent = new Intent(mcontext, LearningMaterialsActivity.class);
-                    // Only this branch and the default one pass the bean, so HomePartChildBean
-                    // must be Serializable when this cast runs.
-                    intent.putExtra("bean", (Serializable) mlist.get(position));
+                    // Only this branch and the default one pass the bean, as a Serializable.
+                    intent.putExtra("bean", mlist.get(position));
                     mcontext.startActivity(intent);
-                }else if ("6".equals(mlist.get(position).getId())) {//在线答题
+                }else if (DivideIdConstant.Xuexitiku.equals(mlist.get(position).getId())) {//在线答题
                     mcontext.startActivity(new Intent(mcontext, QuestionBankActivity.class));
-                }else if ("7".equals(mlist.get(position).getId())) {//在线考试
+                }else if (DivideIdConstant.Zaixianceshi.equals(mlist.get(position).getId())) {//在线考试
                     mcontext.startActivity(new Intent(mcontext, TestOnlineDetailActivity.class));
-                }else if ("8".equals(mlist.get(position).getId())) {//问卷调查
+                }else if (DivideIdConstant.Wenjuandiaocha.equals(mlist.get(position).getId())) {//问卷调查
                     mcontext.startActivity(new Intent(mcontext, QuestionnaireActivity.class));
-                }else if ("1001".equals(mlist.get(position).getId())) {//打卡
+                }else if (DivideIdConstant.Kaoqingdaka.equals(mlist.get(position).getId())) {//打卡
                     mcontext.startActivity(new Intent(mcontext, PunchTheClockActivity.class));
                 }else {
                     // Any id not matched above opens the generic list screen with the bean
                     // attached.
                     Intent intent = new Intent(mcontext, InCommonUseListActivity.class);
-                    intent.putExtra("bean", (Serializable) mlist.get(position));
+                    intent.putExtra("bean", mlist.get(position));
                     mcontext.startActivity(intent);
                 }
             }
