@@ -30,7 +30,6 @@ public class LearningMaterialsAdapter extends RecyclerView.Adapter<LearningMater
     private List<NewsListItemBean> mlist;
 
     public LearningMaterialsAdapter(Context mcontext, List<NewsListItemBean> mlist) {
-        super();
         this.mcontext = mcontext;
         this.mlist = mlist;
     }

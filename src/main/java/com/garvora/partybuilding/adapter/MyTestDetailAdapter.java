@@ -18,7 +18,6 @@ import com.garvora.partybuilding.activity.MyTestQuestionDetailsActivity;
 import com.garvora.partybuilding.bean.QuestionDetailItemBean;
 import com.whservice.zsezb.R;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -30,7 +29,6 @@ public class MyTestDetailAdapter extends RecyclerView.Adapter<MyTestDetailAdapte
     private List<QuestionDetailItemBean> mlist;
 
     public MyTestDetailAdapter(Context mcontext, List<QuestionDetailItemBean> mlist) {
-        super();
         this.mcontext = mcontext;
         this.mlist = mlist;
     }
@@ -57,9 +55,8 @@ public class MyTestDetailAdapter extends RecyclerView.Adapter<MyTestDetailAdapte
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mcontext, MyTestQuestionDetailsActivity.class);
-                // The bean is passed under "bean" as Serializable, so QuestionDetailItemBean must
-                // implement Serializable or this cast throws.
-                intent.putExtra("bean", (Serializable) mlist.get(position));
+                // The bean is passed under "bean" as a Serializable.
+                intent.putExtra("bean", mlist.get(position));
                 mcontext.startActivity(intent);
             }
         });

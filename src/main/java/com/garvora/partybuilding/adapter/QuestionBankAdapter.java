@@ -27,7 +27,6 @@ public class QuestionBankAdapter extends RecyclerView.Adapter<QuestionBankAdapte
     private ClickListener mlistener;
 
     public QuestionBankAdapter(Context mcontext, List<QuestionListItemBean> mlist, ClickListener listener) {
-        super();
         this.mcontext = mcontext;
         this.mlist = mlist;
         this.mlistener = listener;

@@ -24,7 +24,6 @@ public class QuestionBankDetailAdapter extends BaseAdapter {
     private String mtype;
 
     public QuestionBankDetailAdapter(Context mcontext, List<AnswerBean> list, String type) {
-        super();
         this.mcontext = mcontext;
         this.mlist = list;
         this.mtype = type;

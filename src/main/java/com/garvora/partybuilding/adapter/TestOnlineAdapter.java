@@ -22,7 +22,6 @@ public class TestOnlineAdapter extends BaseAdapter {
     private String mtype;
 
     public TestOnlineAdapter(Context mcontext, List<AnswerBean> list, String type) {
-        super();
         this.mcontext = mcontext;
         this.mlist = list;
         this.mtype = type;

@@ -26,7 +26,6 @@ public class VoteListAdapter extends RecyclerView.Adapter<VoteListAdapter.ViewHo
     private List<VoteListItemBean> mlist;
 
     public VoteListAdapter(Context mcontext, List<VoteListItemBean> mlist) {
-        super();
         this.mcontext = mcontext;
         this.mlist = mlist;
     }
