@@ -23,7 +23,7 @@ public class InCommonUseAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tv_tittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tv_tittle'", TextView.class);
     // The time view is looked up under the support library's time id, not an app id, so the row
     // layout must use that id.
-    target.time = Utils.findRequiredViewAsType(source, android.support.v4.R.id.time, "field 'time'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
   }
 
   @Override

@@ -75,7 +75,7 @@ public class InCommonUseAdapter extends RecyclerView.Adapter<InCommonUseAdapter.
     class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_tittle)
         TextView tv_tittle;
-        @BindView(android.support.v4.R.id.time)
+        @BindView(R.id.time)
         TextView time;
 
         public ViewHolder(View view) {
