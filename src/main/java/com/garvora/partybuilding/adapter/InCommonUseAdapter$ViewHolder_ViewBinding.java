@@ -21,8 +21,6 @@ public class InCommonUseAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tv_tittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tv_tittle'", TextView.class);
-    // The time view is looked up under the support library's time id, not an app id, so the row
-    // layout must use that id.
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
   }
 
